@@ -52,7 +52,7 @@ public final class SettlementOption {
                 name +
                 "\nMaturity Amount: " +
                 maturityAmount + "\nMode: " + mode + "\nNo. Of Installments: " + installmentCount +
-                "\nInstallments Amount: " + NumberUtil.roundHalfUp(multiplier * d[n][installmentCount]) +
+                "\nInstallments Amount: " + MedicalReportCalculator.roundHalfUp(multiplier * d[n][installmentCount]) +
                 midlet.getUserName();
     }
 }

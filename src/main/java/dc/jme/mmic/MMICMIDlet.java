@@ -188,7 +188,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
     public void startMIDlet() {
     	IconLoader img = new IconLoader(this);
 	    // Load the application icon
-	    img.load("/icon/ic.png");
+	    img.start("/icon/ic.png");
     }
 
     public void resumeMIDlet() {

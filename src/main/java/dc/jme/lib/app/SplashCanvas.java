@@ -6,6 +6,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import unnamed.LoanSchedule;
+
 public final class SplashCanvas extends Canvas {
 	private String imagePath = "";
 
