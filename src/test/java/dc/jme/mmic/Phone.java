@@ -20,6 +20,9 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.device.ui.CommandUI;
 
+import unnamed.CalcParams;
+import unnamed.MedicalReportCalculator;
+
 /**
  * Starts MMICMIDlet in MicroEmulator's headless mode and works its screens as a user does: picks
  * list entries, fills form items by their labels and presses the commands of the screen on show.
@@ -207,6 +210,16 @@ final class Phone {
 			pause(50);
 		}
 		throw new AssertionError("no item " + label + " on " + current().getTitle());
+	}
+
+	/** The values of a calculator form as MMICMIDlet hands them on; dates as dd/mm/yyyy. */
+	static CalcParams params(String... keysAndValues) {
+		CalcParams params = new CalcParams();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			String value = keysAndValues[i + 1];
+			params.put(keysAndValues[i], value.indexOf('/') > 0 ? (Object) MedicalReportCalculator.parseDate(value) : value);
+		}
+		return params;
 	}
 
 	private static void pause(long millis) {
