@@ -30,7 +30,7 @@ import unnamed.MedicalReportCalculator;
 final class Phone {
 
 	/** Everything printed on standard output since the phone started. */
-	static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
+	private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 
 	static {
 		final PrintStream console = System.out;
