@@ -12,6 +12,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
@@ -28,6 +29,20 @@ import unnamed.MedicalReportCalculator;
  * list entries, fills form items by their labels and presses the commands of the screen on show.
  */
 final class Phone {
+
+	/** Presses the command and returns the result text that it shows. */
+	String result(String command) {
+		press(command);
+		return ((TextBox) waitFor(TextBox.class)).getString();
+	}
+
+	/** Presses the command and returns the text of the alert that refuses it, then dismisses it. */
+	String refusal(String command) {
+		press(command);
+		String message = alert();
+		press("OK");
+		return message;
+	}
 
 	/** Everything printed on standard output since the phone started. */
 	private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();

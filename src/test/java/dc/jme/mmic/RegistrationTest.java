@@ -49,13 +49,9 @@ public class RegistrationTest {
 		Phone phone = openRegistrationForm();
 		fillRegistration(phone);
 		phone.fill("City:", "");
-		phone.press("Register");
-		assertEquals("Please fill all the fields", phone.alert());
-
-		phone.press("OK");
+		assertEquals("Please fill all the fields", phone.refusal("Register"));
 		phone.fill("City:", "Kochi").fill("Make:", "Select Vendor");
-		phone.press("Register");
-		assertEquals("Please select the Vendor", phone.alert());
+		assertEquals("Please select the Vendor", phone.refusal("Register"));
 	}
 
 	@Test
@@ -69,12 +65,8 @@ public class RegistrationTest {
 
 		// MicroEmulator takes a NUMERIC entry only while it fits an int
 		phone.fill("Unlock Key : ", "000012345678");
-		phone.press("Submit");
-		assertTrue(phone.alert().startsWith("Registration Failed"));
-
-		phone.press("OK");
+		assertTrue(phone.refusal("Submit").startsWith("Registration Failed"));
 		phone.fill("Unlock Key : ", "");
-		phone.press("Submit");
-		assertEquals("Please fill all the fields", phone.alert());
+		assertEquals("Please fill all the fields", phone.refusal("Submit"));
 	}
 }

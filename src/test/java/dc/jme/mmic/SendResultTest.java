@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextBox;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
@@ -16,11 +15,8 @@ public class SendResultTest {
 		Phone phone = Phone.startTrial();
 		phone.select("* Income Tax");
 		phone.fill("Name:", "Ravi").fill("Gender:", "Female").fill("Annual Income:", "350000");
-		phone.press("Tax Value");
-		String result = ((TextBox) phone.waitFor(TextBox.class)).getString();
-		phone.press("Send");
-		assertEquals("This feature would be available only after regisration", phone.alert());
-		phone.press("OK");
+		String result = phone.result("Tax Value");
+		assertEquals("This feature would be available only after regisration", phone.refusal("Send"));
 
 		// a registered phone holds a record in this store
 		RecordStore store = RecordStore.openRecordStore("mRegisterRecordstore", true);
@@ -30,9 +26,7 @@ public class SendResultTest {
 		Form message = (Form) phone.waitFor("Send Message");
 		assertEquals("THIS MESSAGE WILL COST 2 MESSAGES (166 Characters)", message.get(1).getLabel());
 
-		phone.press("Ok");
-		assertEquals("Enter Mobile No. !", phone.alert());
-		phone.press("OK");
+		assertEquals("Enter Mobile No. !", phone.refusal("Ok"));
 		phone.fill("Enter Mobile No:", "5550123");
 		phone.press("Ok");
 		assertEquals("Message sent !", phone.alert());
