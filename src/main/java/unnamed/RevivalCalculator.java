@@ -1794,7 +1794,7 @@ public final class RevivalCalculator
 
                 // premiums due in two quarters
                 REVIVAL_RATE_FACTOR_6_QTLY[2][0] = 2.0150;
-                REVIVAL_RATE_FACTOR_6_QTLY[2][1] = 2.0510;
+                REVIVAL_RATE_FACTOR_6_QTLY[2][1] = 2.0250;
                 REVIVAL_RATE_FACTOR_6_QTLY[2][2] = 2.0350;
 
                 // premiums due in three quarters

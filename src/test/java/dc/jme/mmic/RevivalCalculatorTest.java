@@ -50,6 +50,13 @@ public class RevivalCalculatorTest {
 	}
 
 	@Test
+	public void eachPremiumDueAddsItsInterestFactor() {
+		// 1980 takes the 6% quarterly table: 2 premiums and 1 month, 1.0050 + 1.0200 = 2.0250
+		assertEquals(summary("10/1/1970", "Quarterly", "10/1/1980", 2, 25, "23/5/1980"),
+				revival("14", "40", "Quarterly", "10/01/1970", "10/01/1980", "20/05/1980"));
+	}
+
+	@Test
 	public void monthsAfterTheRevivalDateEarnInterest() {
 		// revival date 10/01/2019, a year before the term ends: 2 premiums, then 5 months at 8%
 		// 2.0816 x 1.0333 = 2.1509, so 2150.9 - 2000
