@@ -193,12 +193,12 @@ public final class BackDatingInterestCalc {
                     temp--;
                 }
             }
-            // When no months remain, interest and numberOfPremiums are not set here and the
-            // minimum is not applied.
+            // When no months remain, the first premium earns no interest.
             if (temp > 0) {
                 // Interest on the first premium is rounded to 4 decimals. For example, 1000 at 8%
                 // for 6 months gives 40.
                 interest = MedicalReportCalculator.roundToDecimals((premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
+            }
                 Date dateCalculator = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
                 int premiumCounter = 1;
                 while (dateCalculator.getTime() < calcDate.getTime()) {
@@ -225,7 +225,6 @@ public final class BackDatingInterestCalc {
                 if (interest < minInterest) {
                     interest = minInterest;
                 }
-            }
         }
         // For these modes, a calculation date on the same day of month as commencement counts the
         // premium due that day, which the loops above skip.
@@ -243,7 +242,7 @@ public final class BackDatingInterestCalc {
                 + "Plan- " + planCode + "\n"
                 + "Mode- " + mode + "\n"
                 + "No. of Prem- " + numberOfPremiums + "\n"
-                + "Total Prem- " + premiumAmount + "\n"
+                + "Total Prem- " + (premiumAmount * numberOfPremiums) + "\n"
                 + "Int. on Back-Dating-  " + interestRate + "\n"
                 + "Int. Amt- " + MedicalReportCalculator.roundHalfUp(interest) + "\n"
                 + "Net Payable- " + (premiumAmount * numberOfPremiums + MedicalReportCalculator.roundHalfUp(interest)) + appMidlet.getUserName();

@@ -25,7 +25,7 @@ public class BackDatingInterestCalcTest {
 
 	private static String result(String plan, String mode, int premiums, String premium, String rate, int interest) {
 		return "Back Dating Int. Caltn for Ravi\nPlan- " + plan + "\nMode- " + mode + "\nNo. of Prem- " + premiums
-				+ "\nTotal Prem- " + premium + "\nInt. on Back-Dating-  " + rate + "\nInt. Amt- " + interest
+				+ "\nTotal Prem- " + premiums * Integer.parseInt(premium) + "\nInt. on Back-Dating-  " + rate + "\nInt. Amt- " + interest
 				+ "\nNet Payable- " + (premiums * Integer.parseInt(premium) + interest);
 	}
 
@@ -45,6 +45,10 @@ public class BackDatingInterestCalcTest {
 		// months: 40; the April premium 1 - 1 months: nothing
 		assertEquals(result("14", "Half Yearly", 3, "1000", "8.0", 107),
 				interest("14", "Half Yearly", "1000", "15/04/2024", "20/05/2025"));
+		// 3 months less 3 for April leave the first premium nothing; May 2 - 1 months: 6.6667;
+		// June 1 - 1 months: nothing
+		assertEquals(result("14", "Monthly", 3, "1000", "8.0", 7),
+				interest("14", "Monthly", "1000", "15/04/2026", "10/07/2026"));
 	}
 
 	@Test
