@@ -277,28 +277,20 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 				backDatingForm = null;
 				switchDisplayable(null, getLstMainList());
 			}else if (command == calculateBackDatingFormCommand){
-				// validateBackDatingForm compares the commDate and calcDate fields without parsing
-				// them, so both are parsed here first. When either text is blank the fields keep
-				// earlier values, but validation then fails on the blank field before the
-				// comparison is reached.
-				if (!commDateBackDating.getString().equals("") && !calcDateBackDating.getString().equals("")){
-					commDate = MedicalReportCalculator.parseDate(dateFormat(commDateBackDating.getString()));
-					calcDate = MedicalReportCalculator.parseDate(dateFormat(calcDateBackDating.getString()));
-				}
 				if(validateBackDatingForm() == false){
 					return;
 				}else{
-					// The year is everything after the first four characters of the ddmmyyyy text.
-					// For a commencement year Y the accepted window is 31/03/Y to 31/03/(Y+1),
-					// both ends inclusive. A commencement earlier than 31 March of its own year
-					// falls before the window and is refused.
-					String financialYearStr	=	commDateBackDating.getString().substring(4, commDateBackDating.getString().length());
+					// The current financial year, 1 April of year Y to 31 March of Y+1, holds the
+					// calculation date: Y is its year, less one for January to March. parseDate keeps
+					// the time of day of the call, so commDate, parsed before finYrStart, is after
+					// 31/03/Y only from 1 April on; 31/03/(Y+1) itself is inside.
+					String financialYearStr	=	Integer.toString(Integer.parseInt(calcDateBackDating.getString().substring(4)) - (Integer.parseInt(calcDateBackDating.getString().substring(2, 4)) < 4 ? 1 : 0));
 					String finYrStartStr	=	"31/03/"+financialYearStr;
 					String finYrEndStr		=	"31/03/"+Integer.toString(Integer.parseInt(financialYearStr) + 1);
 					Date finYrStart			=	MedicalReportCalculator.parseDate(finYrStartStr);
 					Date finYrEnd			=	MedicalReportCalculator.parseDate(finYrEndStr);
 					boolean flag			=	false;
-					if(commDate.getTime() >= finYrStart.getTime() && commDate.getTime() <= finYrEnd.getTime()){
+					if(commDate.getTime() > finYrStart.getTime() && commDate.getTime() <= finYrEnd.getTime()){
 						flag	=	true;
 					}else{
 						if(commDate.getTime() <= finYrStart.getTime() && commDate.getTime() >= finYrEnd.getTime()){
@@ -812,7 +804,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 							advPremFactorTable[6][10] = 8.98234;
 		
 							advPremRateTable	=	new double[49][49];
-							advPremRateTable[0][0]  = 1;
+							advPremRateTable[0][0]  = 1;   advPremRateTable[2][0] = 1; advPremRateTable[6][0] = 1; advPremRateTable[9][0] = 1;
 							advPremRateTable[0][1]  = 0.99594;   advPremRateTable[2][1] = 0.99167; advPremRateTable[6][1] = 0.99667; advPremRateTable[9][1] = 0.99583;
 							advPremRateTable[0][2]  = 0.99190;   advPremRateTable[2][2] = 0.98333; advPremRateTable[6][2] = 0.99333;  advPremRateTable[9][2] = 0.99167;
 							advPremRateTable[0][3]  = 0.98788;   advPremRateTable[2][3] = 0.97500; advPremRateTable[6][3] = 0.99000;  advPremRateTable[9][3] = 0.98750;
@@ -1807,8 +1799,8 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 				return false;
 			} else {
 				// The parsed dates go into fields that getAdvPremData later puts into calcParams.
-				fupDate = MedicalReportCalculator.parseDate(dateFormat(fupDateAdvPrem.getString()));
 				applicationDate = MedicalReportCalculator.parseDate(dateFormat(calcDateAdvPrem.getString()));
+				fupDate = MedicalReportCalculator.parseDate(dateFormat(fupDateAdvPrem.getString()));
 				// The FUP date may equal the calculation date but must not come before it.
 				if(fupDate.getTime() < applicationDate.getTime()){
 					showAlert("FUP date should be greater than Calc Date !", fupDateAdvPrem);
@@ -1861,7 +1853,9 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 			}else if(!validateDate(calcDateBackDating.getString(),calcDateBackDating)){
 				return false;
 			} else {
-				// commDate and calcDate were parsed by commandAction before this method runs.
+				// The dates are parsed here, once checked, for the calculation.
+				commDate = MedicalReportCalculator.parseDate(dateFormat(commDateBackDating.getString()));
+				calcDate = MedicalReportCalculator.parseDate(dateFormat(calcDateBackDating.getString()));
 				if(commDate.getTime() > calcDate.getTime()){
 					showAlert("Comm. date should be less than Calc Date !", commDateBackDating);
 					return false;
@@ -1935,7 +1929,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 				showAlert("Please Enter Age between 12 to 60 !", null);
 				return false;
 			}
-	    	if((Integer.parseInt(ageMaturitySa.getString()) > 12 && Integer.parseInt(ageMaturitySa.getString()) <= 35) && 
+	    	if((Integer.parseInt(ageMaturitySa.getString()) >= 12 && Integer.parseInt(ageMaturitySa.getString()) <= 35) && 
 	    			(Integer.parseInt(termMaturitySa.getString()) < 10 || Integer.parseInt(termMaturitySa.getString()) > 35))
 	    	{
 	    		showAlert("Please Enter Term between 10 to 35 !", termMaturitySa); 
