@@ -226,14 +226,16 @@ public final class BackDatingInterestCalc {
                     interest = minInterest;
                 }
         }
-        // For these modes, a calculation date on the same day of month as commencement counts the
-        // premium due that day, which the loops above skip.
+        // For these modes, a calculation date on a premium due date (the same day of month as
+        // commencement, whole premium intervals later) counts the premium due that day, which the
+        // loops above skip.
         if (mode.equals("Quarterly") || mode.equals("Monthly") || mode.equals("SSS")) {
             calendar.setTime(commencementDate);
             Calendar calendar1 = Calendar.getInstance();
 
             calendar1.setTime(calcDate);
-            if (calendar.get(Calendar.DATE) == calendar1.get(Calendar.DATE)) {
+            if (calendar.get(Calendar.DATE) == calendar1.get(Calendar.DATE)
+                    && (calendar1.get(Calendar.MONTH) - calendar.get(Calendar.MONTH) + 12) % premiumMonths == 0) {
                 numberOfPremiums++;
             }
         }

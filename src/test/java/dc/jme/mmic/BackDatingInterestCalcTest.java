@@ -63,5 +63,8 @@ public class BackDatingInterestCalcTest {
 		// 3 months for the first premium (20), 2 for the July one (13.3333), and the October one
 		assertEquals(result("14", "Quarterly", 3, "1000", "8.0", 33),
 				interest("14", "Quarterly", "1000", "15/04/2025", "15/10/2025"));
+		// 15/05 is a month on, not a quarter: only the first premium, interest lifted to 5
+		assertEquals(result("14", "Quarterly", 1, "1000", "8.0", 5),
+				interest("14", "Quarterly", "1000", "15/04/2025", "15/05/2025"));
 	}
 }
