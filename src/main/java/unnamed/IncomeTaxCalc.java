@@ -190,7 +190,7 @@ public final class IncomeTaxCalc {
                                     taxRatePercent = 10;
                                     taxableAmount = incomeAfterDeduction - 240000;
                                     taxAfterInvestment = taxableAmount * (taxRatePercent / 100.0);
-                                } else {
+                                } else if (incomeAfterDeduction > 300000) {
                                     taxRatePercent = 20;
                                     taxableAmount = incomeAfterDeduction - 240000 - 60000;
                                     taxAfterInvestment = taxableAmount * (taxRatePercent / 100.0) + 6000;

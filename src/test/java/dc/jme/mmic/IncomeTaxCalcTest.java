@@ -48,5 +48,7 @@ public class IncomeTaxCalcTest {
 	public void seniorCitizensAreExemptUpTo240000() {
 		// 50000 x 20% + 6000; after investing 10000 x 10%
 		assertEquals(report("350000", 16000, 100000, 1000, 15000), tax("Male", "Yes", "350000"));
+		// 20000 x 20% + 6000; 220000 after investing is exempt
+		assertEquals(report("320000", 10000, 100000, 0, 10000), tax("Male", "Yes", "320000"));
 	}
 }
