@@ -638,10 +638,11 @@ public final class RevivalCalculator
         // 7.5 selects the table tested with 7. determineRateCategory returns only 8.0, 7.5 or 6.0.
         if ((int) rateCategory == 8)
         {
-            // The table is rebuilt on every call and is indexed by months from 1 to 60. Index 0 is
-            // never assigned and reads 0.0. A count outside 0 to 60 throws
+            // The table is rebuilt on every call and is indexed by months from 0 to 60; 0 months
+            // adds no interest. A count outside 0 to 60 throws
             // ArrayIndexOutOfBoundsException. Example: 12 months at this rate is 1.0816.
             final double[] INTEREST_FACTOR_8 = new double[61];
+            INTEREST_FACTOR_8[0] = 1.0000;
             INTEREST_FACTOR_8[1] = 1.0067;
             INTEREST_FACTOR_8[2] = 1.0133;
             INTEREST_FACTOR_8[3] = 1.0200;
@@ -708,6 +709,7 @@ public final class RevivalCalculator
         {
             // Same layout as the 8 table; 12 months gives 1.0764.
             final double[] INTEREST_FACTOR_7_5 = new double[61];
+            INTEREST_FACTOR_7_5[0] = 1.0000;
             INTEREST_FACTOR_7_5[1] = 1.0063;
             INTEREST_FACTOR_7_5[2] = 1.0125;
             INTEREST_FACTOR_7_5[3] = 1.0188;
@@ -774,6 +776,7 @@ public final class RevivalCalculator
         {
             // Same layout as the 8 table; 12 months gives 1.0609.
             final double[] INTEREST_FACTOR_6 = new double[61];
+            INTEREST_FACTOR_6[0] = 1.0000;
             INTEREST_FACTOR_6[1] = 1.0050;
             INTEREST_FACTOR_6[2] = 1.0100;
             INTEREST_FACTOR_6[3] = 1.0150;
@@ -857,7 +860,7 @@ public final class RevivalCalculator
         // cell reads 0.0, and an index at or past the size throws ArrayIndexOutOfBoundsException.
         final double[][] REVIVAL_RATE_FACTOR_8_HALFY = new double[61][61];
         final double[][] REVIVAL_RATE_FACTOR_8_QTLY = new double[61][61];
-        final double[][] REVIVAL_RATE_FACTOR_8_MTLY = new double[61][61];
+        final double[][] REVIVAL_RATE_FACTOR_8_MTLY = new double[62][61];
 
         // Rate Factor table below for 7.5% p.a. rate
         final double[][] REVIVAL_RATE_FACTOR_7_5_YEARLY = new double[60][60];
@@ -1211,8 +1214,9 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_8_MTLY[58][0] = 70.3053;
                 REVIVAL_RATE_FACTOR_8_MTLY[59][0] = 71.7665;
                 REVIVAL_RATE_FACTOR_8_MTLY[60][0] = 73.2373;
+                REVIVAL_RATE_FACTOR_8_MTLY[61][0] = 74.7175;
 
-                // Only rows 1 to 60 of column 0 are filled.
+                // Only rows 1 to 61 of column 0 are filled.
                 return REVIVAL_RATE_FACTOR_8_MTLY[premiumsDue][remainderMonths];
             }
 
@@ -1246,7 +1250,7 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][5] = 2.1409;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][6] = 2.1539;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][7] = 2.1674;
-                REVIVAL_RATE_FACTOR_7_5_YEARLY[2][8] = 2.1803;
+                REVIVAL_RATE_FACTOR_7_5_YEARLY[2][8] = 2.1808;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][9] = 2.1943;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][10] = 2.2077;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[2][11] = 2.2212;

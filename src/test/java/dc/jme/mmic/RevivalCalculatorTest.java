@@ -47,6 +47,10 @@ public class RevivalCalculatorTest {
 		// the 3rd premium falls on the calculation date: 3.0600 x 1000 - 3000, pay before 13 days later
 		assertEquals(summary("10/1/2010", "Quarterly", "10/1/2024", 3, 60, "23/7/2024"),
 				revival("14", "20", "Quarterly", "10/01/2010", "10/01/2024", "10/07/2024"));
+		// 4 years 11 months 20 days is 60 months, the 61st premium on 10/01/2025 is not yet due:
+		// (74.7175 - 1) x 1000 - 60000
+		assertEquals(summary("10/1/2010", "Monthly", "10/1/2020", 60, 13718, "9/1/2025"),
+				revival("14", "20", "Monthly", "10/01/2010", "10/01/2020", "30/12/2024"));
 	}
 
 	@Test
@@ -62,6 +66,9 @@ public class RevivalCalculatorTest {
 		// 2.0816 x 1.0333 = 2.1509, so 2150.9 - 2000
 		assertEquals(summary("10/1/2015", "Yearly", "10/1/2018", 2, 151, "23/6/2019"),
 				revival("14", "5", "Yearly", "10/01/2015", "10/01/2018", "20/06/2019"));
+		// 10 days after the revival date round to no month: 2.0816 x 1.0000
+		assertEquals(summary("10/1/2015", "Yearly", "10/1/2018", 2, 82, "23/1/2019"),
+				revival("14", "5", "Yearly", "10/01/2015", "10/01/2018", "20/01/2019"));
 	}
 
 	@Test
