@@ -63,7 +63,7 @@ public class LoanSchedule {
         // and parsed back.
         periodEnd = MedicalReportCalculator.parseDate(new StringBuffer().append(startCalendar.get(Calendar.DATE)).append("/").append(startCalendar.get(Calendar.MONTH) + 1).append("/").append(endCalendar.get(Calendar.YEAR)).toString());
 
-        while (periodEnd.getTime() <= limitDate.getTime()) {
+        while (periodEnd.getTime() > limitDate.getTime()) {
             periodEnd = MedicalReportCalculator.addToDate("m", periodEnd, -6);
         }
 
@@ -117,7 +117,7 @@ public class LoanSchedule {
         }
 
 /* Count half-year periods back from the period end */
-        while (periodEnd == fuliDate) {
+        while (periodEnd.getTime() == fuliDate.getTime()) {
             periodCount++;
             periodEnd = MedicalReportCalculator.addToDate("m", periodEnd, -6);
         }
