@@ -1723,6 +1723,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 				recordStore = RecordStore.openRecordStore(registerStoreName, false);
 				if(this.recordStore.getNumRecords() == 0)
 				{
+					recordStore.closeRecordStore();
 					return "";
 				}else {
 					recordStore.closeRecordStore();
@@ -1744,6 +1745,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 					return userName ;
 				}
 			}catch(Exception e){
+				try { recordStore.closeRecordStore(); } catch (Exception ex) { }
 				return userName;
 			}
 			
@@ -1998,14 +2000,14 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 	    
 	    public boolean validateDate(String dateStr,Item i){
 	    	// The date fields hold at most 8 characters, so this leaves exactly ddmmyyyy. A month
-	    	// above 12, or a day past the month's length in that year, is refused; day 31 in a
-	    	// 30-day month is one example.
+	    	// outside 1 to 12, or a day of 0 or past the month's length in that year, is refused;
+	    	// day 31 in a 30-day month is one example.
 	    	if(dateStr.length() < 8){
 	    		showAlert(i.getLabel()+" incorrect !", i);
 	    		return false;
 	    	}else{
 	    		int month = Integer.parseInt(dateStr.substring(2, 4));
-	    		if(month > 12){
+	    		if(month < 1 || month > 12){
 	    			showAlert(i.getLabel()+" incorrect !", i);
 	    			return false;
 	    		}else{
@@ -2013,7 +2015,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 	    			int month_ = Integer.parseInt(dateStr.substring(2, 4));
 	    			int year = Integer.parseInt(dateStr.substring(4, dateStr.length()));
 	    			int daysInMonth = MedicalReportCalculator.daysInMonth(month_,year);
-	    			if(day > daysInMonth){
+	    			if(day < 1 || day > daysInMonth){
 	    				showAlert(i.getLabel()+" incorrect !", i);
 		    			return false;
 	    			}
