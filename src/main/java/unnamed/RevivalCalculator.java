@@ -953,8 +953,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_8_YEARLY[5][9] = 6.2432;
                 REVIVAL_RATE_FACTOR_8_YEARLY[5][10] = 6.2840;
                 REVIVAL_RATE_FACTOR_8_YEARLY[5][11] = 6.3248;
+                REVIVAL_RATE_FACTOR_8_YEARLY[6][0] = 7.3656;
 
-                // Only rows 1 to 5 and columns 0 to 11 are filled.
+                // Rows 1 to 5 fill columns 0 to 11, and row 6, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_8_YEARLY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Half Yearly"))
@@ -1040,8 +1042,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_8_HALFY[10][3] = 12.2463;
                 REVIVAL_RATE_FACTOR_8_HALFY[10][4] = 12.3263;
                 REVIVAL_RATE_FACTOR_8_HALFY[10][5] = 12.4064;
+                REVIVAL_RATE_FACTOR_8_HALFY[11][0] = 13.4864;
 
-                // Only rows 1 to 10 and columns 0 to 5 are filled.
+                // Rows 1 to 10 fill columns 0 to 5, and row 11, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_8_HALFY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Quarterly"))
@@ -1145,8 +1149,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_8_QTLY[20][0] = 24.2524;
                 REVIVAL_RATE_FACTOR_8_QTLY[20][1] = 24.4125;
                 REVIVAL_RATE_FACTOR_8_QTLY[20][2] = 24.5725;
+                REVIVAL_RATE_FACTOR_8_QTLY[21][0] = 25.7326;
 
-                // Only rows 1 to 20 and columns 0 to 2 are filled.
+                // Rows 1 to 20 fill columns 0 to 2, and row 21, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_8_QTLY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Monthly"))
@@ -1296,8 +1302,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[5][9] = 6.1567;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[5][10] = 6.1945;
                 REVIVAL_RATE_FACTOR_7_5_YEARLY[5][11] = 6.2323;
+                REVIVAL_RATE_FACTOR_7_5_YEARLY[6][0] = 7.2701;
 
-                // Only rows 1 to 5 and columns 0 to 11 are filled.
+                // Rows 1 to 5 fill columns 0 to 11, and row 6, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_7_5_YEARLY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Half Yearly"))
@@ -1383,8 +1391,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_7_5_HALFY[10][3] = 12.0905;
                 REVIVAL_RATE_FACTOR_7_5_HALFY[10][4] = 12.1647;
                 REVIVAL_RATE_FACTOR_7_5_HALFY[10][5] = 12.2389;
+                REVIVAL_RATE_FACTOR_7_5_HALFY[11][0] = 13.3131;
 
-                // Only rows 1 to 10 and columns 0 to 5 are filled.
+                // Rows 1 to 10 fill columns 0 to 5, and row 11, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_7_5_HALFY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Quarterly"))
@@ -1488,8 +1498,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_7_5_QTLY[20][0] = 23.9560;
                 REVIVAL_RATE_FACTOR_7_5_QTLY[20][1] = 24.1057;
                 REVIVAL_RATE_FACTOR_7_5_QTLY[20][2] = 24.2555;
+                REVIVAL_RATE_FACTOR_7_5_QTLY[21][0] = 25.4011;
 
-                // Only rows 1 to 20 and columns 0 to 2 are filled.
+                // Rows 1 to 20 fill columns 0 to 2, and row 21, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_7_5_QTLY[premiumsDue][remainderMonths];
 
             }
@@ -1698,8 +1710,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_6_YEARLY[5][9] = 5.9036;
                 REVIVAL_RATE_FACTOR_6_YEARLY[5][10] = 5.9327;
                 REVIVAL_RATE_FACTOR_6_YEARLY[5][11] = 5.9618;
+                REVIVAL_RATE_FACTOR_6_YEARLY[6][0] = 6.9909;
 
-                // Only rows 1 to 5 and columns 0 to 11 are filled.
+                // Rows 1 to 5 fill columns 0 to 11, and row 6, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_6_YEARLY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Half Yearly"))
@@ -1785,8 +1799,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_6_HALFY[10][3] = 11.6360;
                 REVIVAL_RATE_FACTOR_6_HALFY[10][4] = 11.6933;
                 REVIVAL_RATE_FACTOR_6_HALFY[10][5] = 11.7506;
+                REVIVAL_RATE_FACTOR_6_HALFY[11][0] = 12.8079;
 
-                // Only rows 1 to 10 and columns 0 to 5 are filled.
+                // Rows 1 to 10 fill columns 0 to 5, and row 11, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_6_HALFY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Quarterly"))
@@ -1890,8 +1906,10 @@ public final class RevivalCalculator
                 REVIVAL_RATE_FACTOR_6_QTLY[20][0] = 23.0980;
                 REVIVAL_RATE_FACTOR_6_QTLY[20][1] = 23.2135;
                 REVIVAL_RATE_FACTOR_6_QTLY[20][2] = 23.3290;
+                REVIVAL_RATE_FACTOR_6_QTLY[21][0] = 24.4419;
 
-                // Only rows 1 to 20 and columns 0 to 2 are filled.
+                // Rows 1 to 20 fill columns 0 to 2, and row 21, reached when the months round up
+                // to 60, fills column 0.
                 return REVIVAL_RATE_FACTOR_6_QTLY[premiumsDue][remainderMonths];
             }
             else if (mode.equals("Monthly"))

@@ -51,6 +51,9 @@ public class RevivalCalculatorTest {
 		// (74.7175 - 1) x 1000 - 60000
 		assertEquals(summary("10/1/2010", "Monthly", "10/1/2020", 60, 13718, "9/1/2025"),
 				revival("14", "20", "Monthly", "10/01/2010", "10/01/2020", "30/12/2024"));
+		// the same in yearly mode reads row 6: (7.3656 - 1) x 1000 - 5000
+		assertEquals(summary("10/1/2010", "Yearly", "10/1/2020", 5, 1366, "9/1/2025"),
+				revival("14", "20", "Yearly", "10/01/2010", "10/01/2020", "30/12/2024"));
 	}
 
 	@Test
