@@ -11,8 +11,8 @@ public final class SettlementOption {
     private final CalcParams data;
     private final AppMIDlet midlet;
 
-    public SettlementOption(CalcParams данные, AppMIDlet midlet) {
-        this.data = данные;
+    public SettlementOption(CalcParams policyData, AppMIDlet midlet) {
+        this.data = policyData;
         this.midlet = midlet;
         name = (String) data.get("Name");
         // Throws NumberFormatException unless the value is a plain integer string.
