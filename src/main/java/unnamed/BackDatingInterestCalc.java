@@ -199,32 +199,32 @@ public final class BackDatingInterestCalc {
                 // for 6 months gives 40.
                 interest = MedicalReportCalculator.roundToDecimals((premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
             }
-                Date dateCalculator = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
-                int premiumCounter = 1;
-                while (dateCalculator.getTime() < calcDate.getTime()) {
-                    arr = MedicalReportCalculator.dateDifferenceParts(dateCalculator, calcDate);
-                    temp = arr[0] * 12 + arr[1];
+            Date dateCalculator = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
+            int premiumCounter = 1;
+            while (dateCalculator.getTime() < calcDate.getTime()) {
+                arr = MedicalReportCalculator.dateDifferenceParts(dateCalculator, calcDate);
+                temp = arr[0] * 12 + arr[1];
 
-                    if (arr[2] > 14) {
-                        temp++;
-                    }
-
-                    // Each later premium earns for its months less one, so a premium with one
-                    // month or less adds nothing.
-                    if (--temp > 0) {
-                        interest = MedicalReportCalculator.roundToDecimals(interest + (premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
-                    }
-
-                    dateCalculator = MedicalReportCalculator.addToDate("m", dateCalculator, premiumMonths);
-                    premiumCounter++;
+                if (arr[2] > 14) {
+                    temp++;
                 }
 
-                numberOfPremiums = premiumCounter;
-
-                // Unlike the "SSS" branch, the minimum here also lifts a zero interest.
-                if (interest < minInterest) {
-                    interest = minInterest;
+                // Each later premium earns for its months less one, so a premium with one
+                // month or less adds nothing.
+                if (--temp > 0) {
+                    interest = MedicalReportCalculator.roundToDecimals(interest + (premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
                 }
+
+                dateCalculator = MedicalReportCalculator.addToDate("m", dateCalculator, premiumMonths);
+                premiumCounter++;
+            }
+
+            numberOfPremiums = premiumCounter;
+
+            // Unlike the "SSS" branch, the minimum here also lifts a zero interest.
+            if (interest < minInterest) {
+                interest = minInterest;
+            }
         }
         // For these modes, a calculation date on a premium due date (the same day of month as
         // commencement, whole premium intervals later) counts the premium due that day, which the
