@@ -54,22 +54,21 @@ public final class BackDatingInterestCalc {
         String group8Plans = ",141,158,143,142,";
         String group9Plans = ",132,137,";
         String group10Plans = ",121,113,61,45,116,129,131,96,157,154,156,155,123,124,125,126,112,128,122,";
-        String planCodeString = Integer.toString(planCode);
-        String searchPattern = new StringBuffer().append(",").append(planCodeString).append(",").toString();
+        String searchPattern = "," + planCode + ",";
 
 
 //Checking plan code for Interest rates and Deferment flags
-        if (Integer.toString(planCode).equals("174")) {
+        if (planCode == 174) {
             interestRate = 8;
             deferFlag = 1;
             minInterest = 0;
         } else {
-            if (Integer.toString(planCode).equals("166")) {
+            if (planCode == 166) {
                 interestRate = 9;
                 deferFlag = 0;
                 minInterest = 0;
             } else {
-                if (Integer.toString(planCode).equals("195")) {
+                if (planCode == 195) {
                     interestRate = 10;
                     deferFlag = 0;
                     minInterest = 0;
@@ -153,27 +152,24 @@ public final class BackDatingInterestCalc {
             if (interest < minInterest && interest != 0) {
                 interest = minInterest;
             }
-            Date dateCalculator = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
+            Date dueDate = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
             int premiumCounter = 1;
             // Counts premium due dates strictly before the calculation date, starting with the
             // commencement date itself.
-            while (dateCalculator.getTime() < calcDate.getTime()) {
-                dateCalculator = MedicalReportCalculator.addToDate("m", dateCalculator, premiumMonths);
+            while (dueDate.getTime() < calcDate.getTime()) {
+                dueDate = MedicalReportCalculator.addToDate("m", dueDate, premiumMonths);
                 premiumCounter++;
             }
 
             numberOfPremiums = premiumCounter;
 
         } else {
-            int[] arr;
-            int temp;
-
-            arr = MedicalReportCalculator.dateDifferenceParts(commencementDate, calcDate);
-            temp = arr[0] * 12 + arr[1];
+            int[] diffParts = MedicalReportCalculator.dateDifferenceParts(commencementDate, calcDate);
+            int months = diffParts[0] * 12 + diffParts[1];
 
             // A day part above 14 counts as a further month, as in the month rounding elsewhere.
-            if (arr[2] > 14) {
-                temp++;
+            if (diffParts[2] > 14) {
+                months++;
             }
 
             calendar.setTime(commencementDate);
@@ -184,38 +180,38 @@ public final class BackDatingInterestCalc {
             if (deferFlag == 1) {
                 int commencementMonth = calendar.get(Calendar.MONTH) + 1;
                 if (commencementMonth == 4 || commencementMonth == 5 || commencementMonth == 7 || commencementMonth == 8) {
-                    temp -= 3;
+                    months -= 3;
                 } else {
-                    temp--;
+                    months--;
                 }
             } else {
                 if (deferFlag == 0) {
-                    temp--;
+                    months--;
                 }
             }
             // When no months remain, the first premium earns no interest.
-            if (temp > 0) {
+            if (months > 0) {
                 // Interest on the first premium is rounded to 4 decimals. For example, 1000 at 8%
                 // for 6 months gives 40.
-                interest = MedicalReportCalculator.roundToDecimals((premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
+                interest = MedicalReportCalculator.roundToDecimals((premiumAmount * (interestRate / 100.0) * (months / 12.0)), 4);
             }
-            Date dateCalculator = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
+            Date dueDate = MedicalReportCalculator.addToDate("m", commencementDate, premiumMonths);
             int premiumCounter = 1;
-            while (dateCalculator.getTime() < calcDate.getTime()) {
-                arr = MedicalReportCalculator.dateDifferenceParts(dateCalculator, calcDate);
-                temp = arr[0] * 12 + arr[1];
+            while (dueDate.getTime() < calcDate.getTime()) {
+                diffParts = MedicalReportCalculator.dateDifferenceParts(dueDate, calcDate);
+                months = diffParts[0] * 12 + diffParts[1];
 
-                if (arr[2] > 14) {
-                    temp++;
+                if (diffParts[2] > 14) {
+                    months++;
                 }
 
                 // Each later premium earns for its months less one, so a premium with one
                 // month or less adds nothing.
-                if (--temp > 0) {
-                    interest = MedicalReportCalculator.roundToDecimals(interest + (premiumAmount * (interestRate / 100.0) * (temp / 12.0)), 4);
+                if (--months > 0) {
+                    interest = MedicalReportCalculator.roundToDecimals(interest + (premiumAmount * (interestRate / 100.0) * (months / 12.0)), 4);
                 }
 
-                dateCalculator = MedicalReportCalculator.addToDate("m", dateCalculator, premiumMonths);
+                dueDate = MedicalReportCalculator.addToDate("m", dueDate, premiumMonths);
                 premiumCounter++;
             }
 
@@ -231,11 +227,11 @@ public final class BackDatingInterestCalc {
         // loops above skip.
         if (mode.equals("Quarterly") || mode.equals("Monthly") || mode.equals("SSS")) {
             calendar.setTime(commencementDate);
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar calcCalendar = Calendar.getInstance();
 
-            calendar1.setTime(calcDate);
-            if (calendar.get(Calendar.DATE) == calendar1.get(Calendar.DATE)
-                    && (calendar1.get(Calendar.MONTH) - calendar.get(Calendar.MONTH) + 12) % premiumMonths == 0) {
+            calcCalendar.setTime(calcDate);
+            if (calendar.get(Calendar.DATE) == calcCalendar.get(Calendar.DATE)
+                    && (calcCalendar.get(Calendar.MONTH) - calendar.get(Calendar.MONTH) + 12) % premiumMonths == 0) {
                 numberOfPremiums++;
             }
         }
