@@ -21,7 +21,7 @@ public final class RevivalCalculator
      * Read from the PPT entry and used as a number of years added to the commencement date to find
      * the end of the term.
      */
-    private int                 premiumPerYear;
+    private int                 premiumPayingTerm;
 
     private int                 plan;
 
@@ -110,7 +110,7 @@ public final class RevivalCalculator
         Date graceExpiryDate;
 
         // fetch all parameters from the policy object
-        premiumPerYear = Integer.parseInt((String) policy.get("PPT"));
+        premiumPayingTerm = Integer.parseInt((String) policy.get("PPT"));
         // Plan and Premium Amount, like PPT above, are held as strings and parsed. A non-numeric
         // value throws NumberFormatException, and a value of another type throws
         // ClassCastException, before any date is read.
@@ -132,7 +132,7 @@ public final class RevivalCalculator
         // These four plans get 15 days of grace in every mode. Other plans get 15 days in Monthly
         // mode and one calendar month in Yearly, Half Yearly and Quarterly mode. The plan was
         // parsed to int, so a code entered with leading zeros still matches.
-        if (Integer.toString(this.plan).equals("153") || Integer.toString(this.plan).equals("164") || Integer.toString(this.plan).equals("177") || Integer.toString(this.plan).equals("190"))
+        if (plan == 153 || plan == 164 || plan == 177 || plan == 190)
         {
         	graceExpiryDate = MedicalReportCalculator.addToDate("d", fupDate, 15);
         }
@@ -166,21 +166,19 @@ public final class RevivalCalculator
         elapsedYearsMonthsDays = MedicalReportCalculator.dateDifferenceParts(fupDate, calculationDate);
 
         // check whether the premium is outstanding for 5 years or more
-        if (!(elapsedYearsMonthsDays[0] > 5 ? false : elapsedYearsMonthsDays[0] == 5 ? false
-                : true))
+        if (elapsedYearsMonthsDays[0] >= 5)
         {
-            // The double ternary is true only when the whole-year part from the F.U.P. date is
-            // below 5, so this return is reached at 5 years or more, including exactly 5 years 0
-            // months 0 days. It applies before either branch below, whether or not the revival
-            // date has passed.
+            // The whole-year part from the F.U.P. date decides, so this return is reached at 5
+            // years or more, including exactly 5 years 0 months 0 days. It applies before either
+            // branch below, whether or not the revival date has passed.
             return ("Premium is outstanding for more than 5 years! " + "Revival Calculation available upto 5 years only.");
         }
 
         // revival date: end of the premium paying term less one premium
         // interval
         Date termEndDate = MedicalReportCalculator.addToDate("y",
-                commencementDate, premiumPerYear);
-        // The term end is the commencement date moved on by premiumPerYear whole years. Only its
+                commencementDate, premiumPayingTerm);
+        // The term end is the commencement date moved on by premiumPayingTerm whole years. Only its
         // day, month and year are read below.
         Calendar termEndCalendar = Calendar.getInstance();
         termEndCalendar.setTime(termEndDate);
@@ -593,13 +591,13 @@ public final class RevivalCalculator
         // Wrapping the plan in commas makes only whole codes match. Plan 1 searches for ",1," and
         // so does not match inside ",10," or ",101,". Every list starts and ends with a comma for
         // the same reason.
-        String temppoltype = "," + plan + ",";
+        String searchPattern = "," + plan + ",";
 
         // The lists are tried in order A, B, C, so a code present in more than one list takes its
         // first match.
-        if (categoryA.indexOf(temppoltype) >= 0)
+        if (categoryA.indexOf(searchPattern) >= 0)
             return 8.0;
-        else if (categoryB.indexOf(temppoltype) >= 0)
+        else if (categoryB.indexOf(searchPattern) >= 0)
         {
             // The comparison is strict, so a commencement at the cut-off instant itself gets 8.0.
             // This cut-off is one day earlier than category C's second one, so a commencement on
@@ -611,7 +609,7 @@ public final class RevivalCalculator
                 return 8.0;
 
         }
-        else if (categoryC.indexOf(temppoltype) >= 0)
+        else if (categoryC.indexOf(searchPattern) >= 0)
         {
             // The cut-offs are checked earliest first, so the first true comparison decides the
             // rate.
@@ -852,7 +850,7 @@ public final class RevivalCalculator
      * premiums it is the late fee. Row 1, column 0 is 1.0000, so one premium with no extra months
      * carries no fee. Every table is allocated on each call, but only the branch taken is filled.
      */
-    private double lookupRateFactor(double ratePerThousand)
+    private double lookupRateFactor(double ratePercent)
     {
         // Rate Factor table below for 8% p.a. rate
         final double[][] REVIVAL_RATE_FACTOR_8_YEARLY = new double[60][60];
@@ -876,7 +874,7 @@ public final class RevivalCalculator
 
         // Exact double comparison works because determineRateCategory returns the literals 8.0,
         // 7.5 and 6.0 unchanged.
-        if (ratePerThousand == 8.0)
+        if (ratePercent == 8.0)
         {
             // Example: 2 premiums and 3 extra months at 8% is 2.1233. For a premium of 5000 the
             // fee is 10616.5 − 10000 = 616.5 before rounding.
@@ -1227,7 +1225,7 @@ public final class RevivalCalculator
             }
 
         }
-        else if (ratePerThousand == 7.5)
+        else if (ratePercent == 7.5)
         {
             if (mode.equals("Yearly"))
             {
@@ -1635,7 +1633,7 @@ public final class RevivalCalculator
             }
 
         }
-        else if (ratePerThousand == 6.0)
+        else if (ratePercent == 6.0)
         {
             if (mode.equals("Yearly"))
             {
