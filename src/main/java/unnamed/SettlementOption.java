@@ -27,8 +27,8 @@ public final class SettlementOption {
         // Floating division keeps fractions, so 1500 gives 1.5, not 1.
         final double multiplier = maturityAmount / 1000.;
         // amount per 1000 of maturity amount, indexed by [12 or 6][number of installments]
-        double[][] d;
-        (d = new double[18][18])[12][10] = 123.34;
+        double[][] d = new double[18][18];
+        d[12][10] = 123.34;
         d[12][9] = 133.99;
         d[12][8] = 147.35;
         d[12][7] = 164.59;
