@@ -20,7 +20,7 @@ public class AdvanceDepositQuote {
     private Date applicationDate;
     private Date fupDate;
     private int monthIndex;
-    private int planFactor = 0;
+    private int discountRow = 0;
     private double rate;
     private long discountAmount;
     private long discountedPremium;
@@ -46,15 +46,15 @@ public class AdvanceDepositQuote {
         // Picks the row of the disc table: plan 192 uses row 9, 160 uses row 6, 128 uses row 2,
         // and every other plan uses row 0.
         if (plan == 192) {
-            planFactor = 9;
+            discountRow = 9;
         } else {
             if (plan == 160) {
-                planFactor = 6;
+                discountRow = 6;
             } else {
                 if (plan == 128) {
-                    planFactor = 2;
+                    discountRow = 2;
                 } else {
-                    planFactor = 0;
+                    discountRow = 0;
                 }
             }
         }
@@ -81,7 +81,7 @@ public class AdvanceDepositQuote {
         }
 
         rate = advance[rateRowIndex][installments];
-        discountRate = disc[planFactor][monthIndex];
+        discountRate = disc[discountRow][monthIndex];
         // The premium is scaled per thousand. For example, 5000 / 1000 * 1900 * 0.5 gives 4750.
         discountedPremium = MedicalReportCalculator.roundHalfUpByDigits(((((double) premiumAmount) / 1000) * rate * (discountRate)));
         // The discount is the full premium for all installments minus the discounted premium.
