@@ -23,9 +23,9 @@ public class MedicalReportCalculator {
     private long premiumAmount;
     
     /**
-     * dlet is not kept.
+     * midlet is not kept.
      */
-    public MedicalReportCalculator(CalcParams params, AppMIDlet dlet) {
+    public MedicalReportCalculator(CalcParams params, AppMIDlet midlet) {
         proposal=params;
     } 
     
@@ -39,7 +39,7 @@ public class MedicalReportCalculator {
         termRiderSa=Integer.parseInt((String)proposal.get("Term Rider SA"));
         cirSa=Integer.parseInt((String)proposal.get("CIR SA"));
         premiumAmount=Long.parseLong((String)proposal.get("Premium Amount"));
-        long temp=0;
+        long netAmount=0;
         if (sumAssured >= 10000000) {
         	// Both operands are long here, so the sum assured is cut to whole thousands before the
         	// plan factor is applied, and the result is in thousands. Example: 12,345,678 with
@@ -58,17 +58,17 @@ public class MedicalReportCalculator {
         	if (digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() == 1) //single digit after decimal point
         	{
         		String str=digitString.substring(0, digitString.indexOf('.'))+digitString.substring(digitString.indexOf('.') + 1, digitString.length());
-        		temp=Long.parseLong(str+"00");
+        		netAmount=Long.parseLong(str+"00");
         	}
         	else if(digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() == 2) //two digits after decimal point
         	{
         		String str=digitString.substring(0, digitString.indexOf('.'))+digitString.substring(digitString.indexOf('.') + 1, digitString.length());
-        		temp=Long.parseLong(str+"0");
+        		netAmount=Long.parseLong(str+"0");
         	}
         	else if(digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() == 3) //three digits after decimal point
         	{
         		String str=digitString.substring(0, digitString.indexOf('.'))+digitString.substring(digitString.indexOf('.') + 1, digitString.length());
-        		temp=Long.parseLong(str);
+        		netAmount=Long.parseLong(str);
         	}
         	else if(digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() == 4) //Four digits after decimal point
         	{
@@ -80,10 +80,7 @@ public class MedicalReportCalculator {
         		// 18,517,123.
         		String str1=str.substring(0,3);
         		String str2=str.substring(3,4);
-        		String temp1=str1+"."+str2;
-        		double databb=Double.parseDouble(temp1);
-        		digitString=Double.toString(databb);
-        		digitString=digitString.substring(0,digitString.length());
+        		digitString=Double.toString(Double.parseDouble(str1+"."+str2));
         		String str4=digitString.substring(0, digitString.indexOf("."));        		
         		double value1=Double.parseDouble(digitString.substring(digitString.indexOf("."),digitString.length()));
         		int data=Integer.parseInt(str4);
@@ -96,16 +93,16 @@ public class MedicalReportCalculator {
         		// Leading zeros dropped by parseInt are put back here, so 18517.0051 gives
         		// 18,517,005 and not 1,851,705.
         		if(Long.toString(sum).length()==3)
-        			temp=Long.parseLong(tempStr+sum);
+        			netAmount=Long.parseLong(tempStr+sum);
         		else if(Long.toString(sum).length()==2)
-        			temp=Long.parseLong(tempStr+"0"+sum);
+        			netAmount=Long.parseLong(tempStr+"0"+sum);
         		else if(Long.toString(sum).length()==1)
-        			temp=Long.parseLong(tempStr+"00"+sum);
+        			netAmount=Long.parseLong(tempStr+"00"+sum);
         		else if(Long.toString(sum).length()==4){
         			// A four-digit sum only arises when 999 rounds up to 1000. The carry then goes
         			// into the whole number: 18517.9996 gives 18,517,999 + 1 = 18,518,000.
         			sum=(Long.parseLong(tempStr+str1)+1);
-        			temp=Long.parseLong(Long.toString(sum));
+        			netAmount=sum;
         		}	            		
         	}
         	else if(digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() >= 5) //five or more digits after decimal point
@@ -118,34 +115,30 @@ public class MedicalReportCalculator {
         		// Anything after the fifth digit is ignored, so .12345 keeps 123 while .12351
         		// gives 124.
         		String str2=str.substring(3,5);
-        		int str3=Integer.parseInt(str2);
-        		if(str3>50){
-        			int datadata=Integer.parseInt(str1);
-        			datadata=datadata+1;
-        			sum=datadata;        			
+        		if(Integer.parseInt(str2)>50){
+        			sum=Integer.parseInt(str1)+1;
         		}
         		else
         			sum=Integer.parseInt(str1);
         			
         		if(Long.toString(sum).length()==3)
-        			temp=Long.parseLong(tempStr+Long.toString(sum));
+        			netAmount=Long.parseLong(tempStr+Long.toString(sum));
         		else if(Long.toString(sum).length()==2)
-        			temp=Long.parseLong(tempStr+"0"+Long.toString(sum));
+        			netAmount=Long.parseLong(tempStr+"0"+Long.toString(sum));
         		else if(Long.toString(sum).length()==1)
-        			temp=Long.parseLong(tempStr+"00"+Long.toString(sum));
+        			netAmount=Long.parseLong(tempStr+"00"+Long.toString(sum));
         		else if(Long.toString(sum).length()==4){
         			sum=(Long.parseLong(tempStr+str1)+1);
-        			temp=Long.parseLong(Long.toString(sum));
+        			netAmount=sum;
         		}	            		
         	}
-        	long value1=temp;
     		// A gross amount smaller than the premium load ends the report early, with no DMR/TPA
     		// and no special reports.
-    		if (value1 < 0) {
+    		if (netAmount < 0) {
     			return "Medical Reports Required For " + name + "\nMedical by DMR/TPA- " + "No" + "\nSpecial Reports- " + "Not Applicable";
     		}
     		// Rider and CIR sums are added after rounding, so they take no part in it.
-    		totalAmount = value1 + termRiderSa + cirSa;
+    		totalAmount = netAmount + termRiderSa + cirSa;
         } else {
         	
         	grossAmount = sumAssured * getPlanFactor();
@@ -390,8 +383,7 @@ public class MedicalReportCalculator {
 	 * the result to the int range.
 	 */
 	public static long roundHalfUp(double x) {
-        long rounded;
-        return rounded = (int) Math.floor(x + 0.5);
+        return (int) Math.floor(x + 0.5);
     }
 
     public static long roundHalfUpByDigits(double x) {
@@ -425,10 +417,7 @@ public class MedicalReportCalculator {
 			String str=digitString.substring(digitString.indexOf('.') + 1, digitString.length());  
 			String str1=str.substring(0,3);
 			String str2=str.substring(3,4);
-			String temp1=str1+"."+str2;
-			double databb=Double.parseDouble(temp1);
-			digitString=Double.toString(databb);
-			digitString=digitString.substring(0,digitString.length());
+			digitString=Double.toString(Double.parseDouble(str1+"."+str2));
 			String str4=digitString.substring(0, digitString.indexOf("."));        		
 			double value1=Double.parseDouble(digitString.substring(digitString.indexOf("."),digitString.length()));
 			int data=Integer.parseInt(str4);
@@ -449,7 +438,7 @@ public class MedicalReportCalculator {
 			}
 			else if(Long.toString(sum).length()==4) {
 				sum=(Long.parseLong(tempStr+str1)+1);
-				rounded=Long.parseLong(Long.toString(sum));
+				rounded=sum;
 			}	            		
 		}
 		else if(digitString.substring(digitString.indexOf('.') + 1, digitString.length()).length() >= 5) //More than Four digits after decimal point
@@ -460,11 +449,8 @@ public class MedicalReportCalculator {
 			String str=digitString.substring(digitString.indexOf('.') + 1, digitString.length());  
 			String str1=str.substring(0,3);
 			String str2=str.substring(3,5);
-			int str3=Integer.parseInt(str2);
-			if(str3>50){
-				int datadata=Integer.parseInt(str1);
-				datadata++;
-				sum=datadata;        			
+			if(Integer.parseInt(str2)>50){
+				sum=Integer.parseInt(str1)+1;
 			}
 			else
 				sum=Integer.parseInt(str1);
@@ -479,7 +465,7 @@ public class MedicalReportCalculator {
 			}
 			else if(Long.toString(sum).length()==4){
 				sum=(Long.parseLong(tempStr+str1)+1);
-				rounded=Long.parseLong(Long.toString(sum));
+				rounded=sum;
 			}	            		
 		}
         return rounded;
@@ -666,15 +652,11 @@ public class MedicalReportCalculator {
 	}
 
    	public static double roundToDecimals(double number, int numDecimalPlaces) {
-   		try {
-   			double pow10 = powerOfTen(10, numDecimalPlaces);
-   			// Adding 0.5 and then truncating rounds half up for positive numbers: 1.25 to one
-   			// place gives 12.5 + 0.5 = 13, which is 1.3. intValue truncates toward zero, so
-   			// negatives round differently, and the scaled value must fit in an int.
-   			return (new Double(number * pow10 + 0.5).intValue() / pow10);
-   		} catch(Exception e) {
-   			throw e;
-   		}
+   		double pow10 = powerOfTen(10, numDecimalPlaces);
+   		// Adding 0.5 and then truncating rounds half up for positive numbers: 1.25 to one
+   		// place gives 12.5 + 0.5 = 13, which is 1.3. intValue truncates toward zero, so
+   		// negatives round differently, and the scaled value must fit in an int.
+   		return (new Double(number * pow10 + 0.5).intValue() / pow10);
    	}
 
    	public static int frequencyToMonths(String frequency) {
