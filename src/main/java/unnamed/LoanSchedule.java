@@ -16,7 +16,7 @@ public class LoanSchedule {
     private CalcParams policyData;
     private Date commencementDate;
     private Date calculationDate;
-    private Date tmpDate;
+    private Date givenCalculationDate;
     private Date periodEnd;
     private Date limitDate;
     private Date fuliDate;
@@ -38,30 +38,25 @@ public class LoanSchedule {
     }
 
     public final String generateSchedule() {
-        tmpDate = calculationDate;
+        givenCalculationDate = calculationDate;
 
-        // A calculation date on or before the FULI date moves to the day after FULI. tmpDate keeps
-        // the value as it was given.
-        if (tmpDate.getTime() <= fuliDate.getTime()) {
+        // A calculation date on or before the FULI date moves to the day after FULI.
+        // givenCalculationDate keeps the value as it was given.
+        if (givenCalculationDate.getTime() <= fuliDate.getTime()) {
             calculationDate = MedicalReportCalculator.addToDate("d", fuliDate, 1);
         }
-
-        Date commDate = commencementDate;
-        Date calcDate = calculationDate;
-
-        Date dateNow = commDate;
 
 /* Initialize calendar objects for given dates */
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        startCalendar.setTime(dateNow);
-        endCalendar.setTime(calcDate);
+        startCalendar.setTime(commencementDate);
+        endCalendar.setTime(calculationDate);
 
 /* Start from the commencement day and month in the calculation year and step back in half years */
-        limitDate = calcDate;
+        limitDate = calculationDate;
         // Uses the commencement day and month in the calculation year, built as a d/m/yyyy string
         // and parsed back.
-        periodEnd = MedicalReportCalculator.parseDate(new StringBuffer().append(startCalendar.get(Calendar.DATE)).append("/").append(startCalendar.get(Calendar.MONTH) + 1).append("/").append(endCalendar.get(Calendar.YEAR)).toString());
+        periodEnd = MedicalReportCalculator.parseDate(startCalendar.get(Calendar.DATE) + "/" + (startCalendar.get(Calendar.MONTH) + 1) + "/" + endCalendar.get(Calendar.YEAR));
 
         while (periodEnd.getTime() > limitDate.getTime()) {
             periodEnd = MedicalReportCalculator.addToDate("m", periodEnd, -6);
@@ -84,20 +79,20 @@ public class LoanSchedule {
         startCalendar.setTime(fuliDate);
         endCalendar.setTime(loanDate);
 
-        int loanAdvt;
+        int monthsToFuli;
 /* Loan taken less than six months from the FULI date */
         if (MedicalReportCalculator.dateDifference(fuliDate, loanDate, "m") < 6) {
             /* Months from the loan month to the FULI month */
             if (startCalendar.get(Calendar.YEAR) > endCalendar.get(Calendar.YEAR)) {
                 // Works across a year boundary. For example, a loan in November (month 10) with
                 // FULI in February (month 1) of the next year gives 1 + 12 - 10 = 3 months.
-                loanAdvt = startCalendar.get(Calendar.MONTH) + 12 - endCalendar.get(Calendar.MONTH);
+                monthsToFuli = startCalendar.get(Calendar.MONTH) + 12 - endCalendar.get(Calendar.MONTH);
             } else {
-                loanAdvt = startCalendar.get(Calendar.MONTH) - endCalendar.get(Calendar.MONTH);
+                monthsToFuli = startCalendar.get(Calendar.MONTH) - endCalendar.get(Calendar.MONTH);
             }
 /* Shift the loan date forward by those months */
             limitDate = loanDate;
-            Date newLoanDate = MedicalReportCalculator.addToDate("m", loanDate, loanAdvt);
+            Date newLoanDate = MedicalReportCalculator.addToDate("m", loanDate, monthsToFuli);
             MedicalReportCalculator.addToDate("m", fuliDate, 13);
             loanCalendar.setTime(newLoanDate);
             /* Compare the day of month of the shifted loan date with the FULI date */
