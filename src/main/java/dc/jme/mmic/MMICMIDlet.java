@@ -82,7 +82,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 	private Command backCommand2;
 	private Command sendCommand;
 	private Command backResultCommand;
-	private Command calculateBackDatingCommand;
+	private Command calculateCommand;
 	private Command backBackDatingCommand;
 	private Command backCommand1;
 	private Command backAdvPremCommand;
@@ -338,7 +338,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 			}
 		}
 		    else if (displayable == discountedValueForm){
-				if (command == calculateBackDatingCommand){
+				if (command == calculateCommand){
 					
 				}else if (command == backSettlementCommand){
 					switchDisplayable(null, getLstMainList());
@@ -426,7 +426,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 					
 				}
 			}else if (displayable == loanInterestForm){
-				if (command == calculateBackDatingCommand){
+				if (command == calculateCommand){
 					boolean validTxts	=	true;
 					
 					// The checks stop at the first failure, and only that one is reported.
@@ -726,8 +726,7 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 							float len = mResultTxt.length();
 							// one SMS holds 160 characters
 							float min = len/160.0f;
-							int num  = 0; 
-							num = (min>(int)min)?(int)min+1:(int)min;
+							int num = (min>(int)min)?(int)min+1:(int)min;
 							String numStr = (num==1)?"MESSAGE (" + mResultTxt.length() + " Characters)":"MESSAGES ("+mResultTxt.length()+" Characters)";
 							costItem = new StringItem("THIS MESSAGE WILL COST "+num+" "+numStr, null);
 							messageForm.append(costItem);
@@ -1025,10 +1024,10 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 	    }
 
 	    public Command getCmdCal() {
-	        if (calculateBackDatingCommand == null) {
-	            calculateBackDatingCommand = new Command("Calculate", Command.SCREEN, 0);
+	        if (calculateCommand == null) {
+	            calculateCommand = new Command("Calculate", Command.SCREEN, 0);
 	        }
-	        return calculateBackDatingCommand;
+	        return calculateCommand;
 	    }
 
 	    public Command getCmdBack1() {
@@ -2012,9 +2011,8 @@ public class MMICMIDlet extends AppMIDlet implements CommandListener, ItemStateL
 	    			return false;
 	    		}else{
 	    			int day = Integer.parseInt(dateStr.substring(0, 2));
-	    			int month_ = Integer.parseInt(dateStr.substring(2, 4));
 	    			int year = Integer.parseInt(dateStr.substring(4, dateStr.length()));
-	    			int daysInMonth = MedicalReportCalculator.daysInMonth(month_,year);
+	    			int daysInMonth = MedicalReportCalculator.daysInMonth(month,year);
 	    			if(day < 1 || day > daysInMonth){
 	    				showAlert(i.getLabel()+" incorrect !", i);
 		    			return false;
